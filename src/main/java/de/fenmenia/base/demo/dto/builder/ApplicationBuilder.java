@@ -52,7 +52,7 @@ public class ApplicationBuilder
     @Override
     public Object clone() {
         try {
-            ApplicationBuilder result = ((ApplicationBuilder) super.clone());
+            ApplicationBuilder result = (ApplicationBuilder) super.clone();
             // The shallow copy would still point self at the original, so chained calls on the
             // copy would mutate the source builder.
             result.self = result;
@@ -66,7 +66,7 @@ public class ApplicationBuilder
      * Copies current settings to derive a variant; field values are shared, not deep-copied.
      */
     public ApplicationBuilder but() {
-        return ((ApplicationBuilder) clone());
+        return (ApplicationBuilder) clone();
     }
 
     public Application build() {

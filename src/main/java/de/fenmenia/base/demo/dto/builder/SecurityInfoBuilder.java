@@ -44,7 +44,7 @@ public class SecurityInfoBuilder
     @Override
     public Object clone() {
         try {
-            SecurityInfoBuilder result = ((SecurityInfoBuilder) super.clone());
+            SecurityInfoBuilder result = (SecurityInfoBuilder) super.clone();
             // Rebinds self to the copy so its with-methods return the copy, not this builder.
             result.self = result;
             return result;
@@ -57,7 +57,7 @@ public class SecurityInfoBuilder
      * Clone starts a variant; principal objects are shared references between both builders.
      */
     public SecurityInfoBuilder but() {
-        return ((SecurityInfoBuilder) clone());
+        return (SecurityInfoBuilder) clone();
     }
 
     public SecurityInfo build() {
